@@ -1,0 +1,9 @@
+package com.melsanex.soa.cndirectory.api.filter;
+
+import com.melsanex.soa.core.data.SortByColumn;
+
+public enum UserSortByColumn implements SortByColumn {
+
+	FIRST_NAME, LAST_NAME, DISTANCE
+
+}

@@ -1,0 +1,142 @@
+package com.melsanex.soa.colleague.api.exceptions;
+
+import com.melsanex.soa.core.exceptions.ServiceException;
+
+public class ColleagueServiceException extends ServiceException
+{
+	private static final long serialVersionUID = -2966668618552847939L;
+
+	public ColleagueServiceException()
+	{
+		super();
+	}
+
+	public ColleagueServiceException(String message)
+	{
+		super(message);
+	}
+
+	public ColleagueServiceException(String err, Throwable t)
+	{
+		super(err, t);
+	}
+
+	public ColleagueServiceException(String err, String msg)
+	{
+		super(err, msg);
+	}
+
+	public ColleagueServiceException(String err, String msg, Throwable t)
+	{
+		super(err, msg, t);
+	}
+
+	public static final String C100_USER_IS_NOT_AN_STM_USER = "C100_USER_IS_NOT_AN_STM_USER";
+
+	public static final String C101_USER_CANNOT_INVITE = "C101_USER_CANNOT_INVITE";
+
+	public static final String C102_USER_IS_NOT_AN_MD_DO = "C102_USER_IS_NOT_AN_MD_DO";
+
+	public static final String C110_USER_IS_NOT_AN_MELSANEX_USER = "C110_USER_IS_NOT_AN_MELSANEX_USER";
+
+	public static final String C200_USER_NOT_LINKED_TO_COLLEAGUE = "C200_USER_NOT_LINKED_TO_COLLEAGUE";
+
+	public static final String C201_DUPLICATE_OR_INVALID_COLLEAGUEID_FOR_USER = "C201_DUPLICATE_OR_INVALID_COLLEAGUEID_FOR_USER";
+
+	public static final String C210_CANNOT_BLOCK_ENTERPRISE_COLLEAGUE = "C210_CANNOT_BLOCK_ENTERPRISE_COLLEAGUE";
+
+	public static final String C300_INVALID_USERID = "C300_INVALID_USERID";
+
+	public static final String C301_NO_DEVICEID_SPECIFIED = "C301_NO_DEVICEID_SPECIFIED";
+
+	public static final String C310_STM_PHONE_EXCEEDS_MAX_LENGTH = "C310_STM_PHONE_EXCEEDS_MAX_LENGTH";
+
+	public static final String C311_NO_PHONE_SPECIFIED = "C311_NO_PHONE_SPECIFIED";
+
+	public static final String C312_NO_FIRST_OR_LAST_NAME_SPECIFIED = "C312_NO_FIRST_OR_LAST_NAME_SPECIFIED";
+
+	public static final String C320_NO_CONTACTS_SPECIFIED = "C320_NO_CONTACTS_SPECIFIED";
+
+	public static final String C321_NO_CONTACT_MATCH_CRITERIA_SPECIFIED = "C321_NO_CONTACT_MATCH_CRITERIA_SPECIFIED";
+
+	public static final String C322_NO_CONTACT_PD_WITH_LINKED_EMAIL = "C322_NO_CONTACT_PD_WITH_LINKED_EMAIL";
+
+	public static final String C330_NO_TARGET_USERIDS_SPECIFIED = "C330_NO_TARGET_USERIDS_SPECIFIED";
+
+	public static final String C331_INVALID_TARGET_USERID = "C331_INVALID_TARGET_USERID";
+
+	public static final String C340_INVALID_INVITATIONID = "C340_INVALID_INVITATIONID";
+
+	public static final String C341_INVALID_INVITATION_CRITERIAID = "C341_INVALID_INVITATION_CRITERIAID";
+
+	public static final String C350_INVALID_COLLEAGUE_USERID = "C350_INVALID_COLLEAGUE_USERID";
+
+	public static final String C360_INVALID_COLLEAGUEID = "C360_INVALID_COLLEAGUEID";
+
+	public static final String C361_NO_COLLEAGUEIDS_SPECIFIED = "C361_NO_COLLEAGUEIDS_SPECIFIED";
+
+	public static final String C370_INVALID_START_DATE = "C370_INVALID_START_DATE";
+
+	public static final String C371_INVALID_END_DATE = "C371_INVALID_END_DATE";
+
+	public static final String C380_INVALID_COLLEAGUEID_FOR_USER = "C380_INVALID_COLLEAGUEID_FOR_USER";
+
+	public static final String C381_NO_INVITATION_CRITERIA_FOR_PENDING_COLLEAGUE = "C381_NO_INVITATION_CRITERIA_FOR_PENDING_COLLEAGUE";
+
+	public static final String C382_INVALID_INVITATION_CRITERIA_FOR_PENDING_COLLEAGUE = "C382_INVALID_INVITATION_CRITERIA_FOR_PENDING_COLLEAGUE";
+	
+	public static final String C383_UNRESOLVABLE_COLLEAGUE_USERID = "C383_UNRESOLVABLE_COLLEAGUE_USERID";
+
+	public static final String C390_NO_CONNECT_USER_LIST_SPECIFIED = "C390_NO_CONNECT_USER_LIST_SPECIFIED";
+
+	public static final String C391_INVALID_CONNECT_USERID = "C391_INVALID_CONNECT_USERID";
+
+	public static final String C392_NO_REQUEST_USERS_SPECIFIED = "C392_NO_REQUEST_USERS_SPECIFIED";
+
+	public static final String C400_INVITATION_CRITERIAID_NOT_FOUND = "C400_INVITATION_CRITERIAID_NOT_FOUND";
+
+	public static final String C401_INVITATION_CRITERIAID_ALREADY_RESOLVED = "C401_INVITATION_CRITERIAID_ALREADY_RESOLVED";
+
+	public static final String C401_INVITATIONID_NOT_FOUND = "C401_INVITATIONID_NOT_FOUND";
+
+	public static final String C500_NO_STM_PHONE = "C500_NO_STM_PHONE";
+
+	public static final String C501_NO_STM_PHONE_PIN = "C501_NO_STM_PHONE_PIN";
+
+	public static final String C502_NO_PIN_SPECIFIED = "C502_NO_PIN_SPECIFIED";
+
+	public static final String C510_OPERATION_NOT_SUPPORTED_FOR_COLLEAGUE = "C510_OPERATION_NOT_SUPPORTED_FOR_COLLEAGUE";
+
+	public static final String C600_USERGROUP_ALREADY_EXISTS = "C600_USERGROUP_ALREADY_EXISTS";
+
+	public static final String C610_NO_GROUP_NAME_SPECIFIED = "C610_NO_GROUP_NAME_SPECIFIED";
+
+	public static final String C620_MEMBER_USERIDS_NOT_SPECIFIED = "C620_MEMBER_USERIDS_NOT_SPECIFIED";
+
+	public static final String C630_GROUP_IDS_NOT_SPECIFIED = "C630_GROUP_IDS_NOT_SPECIFIED";
+
+	public static final String C640_GROUP_ID_NOT_SPECIFIED = "C640_GROUP_ID_NOT_SPECIFIED";
+
+	public static final String C650_GROUP_ID_DOES_NOT_EXIST = "C650_GROUP_ID_DOES_NOT_EXIST";
+
+	public static final String C660_GROUP_DOES_NOT_BELONG_TO_USER = "C660_GROUP_DOES_NOT_BELONG_TO_USER";
+
+	public static final String C670_GROUPMEMBER_ALREADY_EXISTS_IN_THE_GROUP = "C670_GROUPMEMBER_ALREADY_EXISTS_IN_THE_GROUP";
+
+	public static final String C700_NO_SUGGESTED_COLLEAGUE_IDS_SPECIFIED = "C700_NO_SUGGESTED_COLLEAGUE_IDS_SPECIFIED";
+	
+	public static final String C750_ALREADY_MEMBER_OF_ENTERPRISE = "C750_ALREADY_MEMBER_OF_ENTERPRISE";
+	
+	public static final String C755_NOT_AN_ACTIVE_COMMUNITY_ENTERPRISE = "C755_NOT_AN_ACTIVE_COMMUNITY_ENTERPRISE";
+
+	public static final String C760_NOT_MEMBER_OF_ENTERPRISE = "C760_NOT_MEMBER_OF_ENTERPRISE";
+
+	public static final String C770_NO_USER_NAME_SPECIFIED = "C770_NO_USER_NAME_SPECIFIED";
+	
+	public static final String C780_NO_COLLEAGUE_ID_SPECIFIED = "C780_NO_COLLEAGUE_ID_SPECIFIED";
+
+	public static final String C1099_DATA_ERROR = "C1099_DATA_ERROR";
+	
+	public static final String C1100_INVALID_EXTERNAL_CALL_TO_INTERNAL_SERVICE = "C1100_INVALID_EXTERNAL_CALL_TO_INTERNAL_SERVICE";
+
+}

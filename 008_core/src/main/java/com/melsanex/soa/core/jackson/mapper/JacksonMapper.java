@@ -1,0 +1,17 @@
+package com.melsanex.soa.core.jackson.mapper;
+
+import com.melsanex.soa.core.jackson.handler.EpocDeserializationProblemHandler;
+
+import org.codehaus.jackson.annotate.JsonTypeInfo;
+import org.codehaus.jackson.map.ObjectMapper;
+import org.codehaus.jackson.map.SerializationConfig;
+
+public class JacksonMapper extends ObjectMapper {
+	
+	public JacksonMapper() {
+		enableDefaultTyping(DefaultTyping.NON_CONCRETE_AND_ARRAYS, JsonTypeInfo.As.PROPERTY);
+		configure(SerializationConfig.Feature.WRITE_DATES_AS_TIMESTAMPS, false);
+		getDeserializationConfig().addHandler(new EpocDeserializationProblemHandler());
+	}
+
+}

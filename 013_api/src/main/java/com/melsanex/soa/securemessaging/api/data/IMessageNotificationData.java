@@ -1,0 +1,10 @@
+package com.melsanex.soa.securemessaging.api.data;
+
+/**
+ * Generic interface for notification data; allows communicating message
+ * types to the notifications
+ *
+ */
+public interface IMessageNotificationData {
+
+}
