@@ -59,7 +59,7 @@ public abstract class AbstractServiceValidator implements BaseService {
 	 *            the arguments for error code
 	 * @return the validation error
 	 */
-	protected ValidationError getValidationError(String errorCode, Object[] args) {
+	protected ValidationError getValidationError(String errorCode, Object... args) {
 		return new ValidationError(errorCode, MessageUtils.getMessage(errorCode, args));
 	}
 	
@@ -80,7 +80,7 @@ public abstract class AbstractServiceValidator implements BaseService {
 	 *            the arguments
 	 */
 	protected void validateObjectNullOrEmpty(
-			List<ValidationError> validationErrors, Object object, Object[] args) {
+			List<ValidationError> validationErrors, Object object, Object... args) {
 		validateObjectNullOrEmpty(validationErrors, object,
 				"ATTRIBUTE_CAN_NOT_BE_NULL_OR_EMPTY", args);
 	}
@@ -123,7 +123,7 @@ public abstract class AbstractServiceValidator implements BaseService {
 	 *            the arguments
 	 */
 	protected void validateStringNullOrEmpty(
-			List<ValidationError> validationErrors, String string, Object[] args) {
+			List<ValidationError> validationErrors, String string, Object... args) {
 		validateStringNullOrEmpty(validationErrors, string,
 				"ATTRIBUTE_CAN_NOT_BE_NULL_OR_EMPTY", args);
 	}
@@ -201,7 +201,7 @@ public abstract class AbstractServiceValidator implements BaseService {
 	 */
 	protected void validateArrayNullOrEmptyDeep(
 			List<ValidationError> validationErrors, Object[] objects,
-			Object[] args) {
+			Object... args) {
 		validateArrayNullOrEmptyDeep(validationErrors, objects,
 				"ATTRIBUTE_CAN_NOT_BE_NULL_OR_EMPTY", args);
 	}

@@ -1,7 +1,10 @@
 package com.melsanex.soa.core.validators;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+
+import org.codehaus.jackson.map.ObjectMapper;
 
 /**
  * This class contains all of the validation errors associated with a request to the API.
@@ -23,6 +26,13 @@ public final class ValidationErrors
 
   public String toJSON()
   {
-    return null;
+    try
+    {
+      return new ObjectMapper().writeValueAsString(errorMessages);
+    }
+    catch ( IOException e )
+    {
+      throw new IllegalStateException(e);
+    }
   }
 }

@@ -1,0 +1,8 @@
+package com.melsanex.soa.core.data;
+
+/**
+ * @see SortInfo
+ */
+public enum SortOrder {
+	ASC, DESC
+}
