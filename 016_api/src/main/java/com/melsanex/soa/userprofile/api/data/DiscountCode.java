@@ -1,0 +1,8 @@
+package com.melsanex.soa.userprofile.api.data;
+
+/**
+ * The active discount of a user.
+ */
+public class DiscountCode {
+
+}
