@@ -1,6 +1,7 @@
 package com.melsanex.soa.core.client.protocoladapter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -33,6 +34,7 @@ import com.melsanex.soa.lookup.api.data.BusinessType;
 import com.melsanex.soa.lookup.api.validator.LookupServiceValidator;
 import com.melsanex.soa.lookup.client.MockLookupServiceImpl;
 import com.melsanex.soa.stubs.StubServers;
+import com.melsanex.soa.userprofile.api.UserProfileService;
 
 /**
  * The client proxies against the stand-in service servers (HTTP, JMS) and
@@ -82,6 +84,7 @@ public class ClientProxiesTest {
 		answersAndRefusals(HttpClientAdapter.<LookupService> getInstance(LookupService.class));
 		CNDirectoryService cnDirectory = HttpClientAdapter.getInstance(CNDirectoryService.class);
 		cnDirectory.executeFullImport(meta);
+		assertNotNull(HttpClientAdapter.<UserProfileService> getInstance(UserProfileService.class).getActiveDiscount(meta, 7));
 		try {
 			HttpClientAdapter.<MissingService> getInstance(MissingService.class).hello(meta, "bob");
 			fail();
