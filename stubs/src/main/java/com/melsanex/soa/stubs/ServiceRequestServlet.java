@@ -2,6 +2,7 @@
 package com.melsanex.soa.stubs;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 
 import javax.servlet.ServletException;
 import javax.servlet.http.HttpServlet;
@@ -28,7 +29,7 @@ public class ServiceRequestServlet extends HttpServlet {
 
 	@Override
 	protected void doPost(HttpServletRequest request, HttpServletResponse response) throws ServletException, IOException {
-		String payload = StreamUtils.copyToString(request.getInputStream(), java.nio.charset.StandardCharsets.UTF_8);
+		String payload = StreamUtils.copyToString(request.getInputStream(), StandardCharsets.UTF_8);
 		String answer;
 		try {
 			answer = dispatcher.dispatch(payload);

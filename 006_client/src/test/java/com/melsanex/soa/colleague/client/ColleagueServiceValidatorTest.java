@@ -52,36 +52,12 @@ public class ColleagueServiceValidatorTest {
 
 	@Test
 	public void badInputIsRefused() {
-		assertRefused("INVALID_INPUT", new Call() {
-			public void run() throws ServiceException {
-				service.getColleague(null, 5, "device", 15);
-			}
-		});
-		assertRefused("C300_INVALID_USERID", new Call() {
-			public void run() throws ServiceException {
-				service.getLightweightEnterprisesForUser(meta, 0);
-			}
-		});
-		assertRefused("C301_NO_DEVICEID_SPECIFIED", new Call() {
-			public void run() throws ServiceException {
-				service.getDeltaColleagues(meta, 5, " ", new Timestamp(0));
-			}
-		});
-		assertRefused("C370_INVALID_START_DATE", new Call() {
-			public void run() throws ServiceException {
-				service.getDeltaColleagues(meta, 5, "device", null);
-			}
-		});
-		assertRefused("C320_NO_CONTACTS_SPECIFIED", new Call() {
-			public void run() throws ServiceException {
-				service.connectFromContactList(meta, 5, "device", Collections.<ContactInfo> emptyList());
-			}
-		});
-		assertRefused("C310_STM_PHONE_EXCEEDS_MAX_LENGTH", new Call() {
-			public void run() throws ServiceException {
-				service.setStmPhone(meta, 5, "12345678901234567890123456");
-			}
-		});
+		assertRefused("INVALID_INPUT", () -> service.getColleague(null, 5, "device", 15));
+		assertRefused("C300_INVALID_USERID", () -> service.getLightweightEnterprisesForUser(meta, 0));
+		assertRefused("C301_NO_DEVICEID_SPECIFIED", () -> service.getDeltaColleagues(meta, 5, " ", new Timestamp(0)));
+		assertRefused("C370_INVALID_START_DATE", () -> service.getDeltaColleagues(meta, 5, "device", null));
+		assertRefused("C320_NO_CONTACTS_SPECIFIED", () -> service.connectFromContactList(meta, 5, "device", Collections.<ContactInfo> emptyList()));
+		assertRefused("C310_STM_PHONE_EXCEEDS_MAX_LENGTH", () -> service.setStmPhone(meta, 5, "12345678901234567890123456"));
 	}
 
 	private interface Call {

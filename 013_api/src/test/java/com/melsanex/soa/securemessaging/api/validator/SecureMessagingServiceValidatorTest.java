@@ -55,61 +55,17 @@ public class SecureMessagingServiceValidatorTest {
 
 	@Test
 	public void badInputIsRefused() {
-		assertRefused("INVALID_INPUT", new Call() {
-			public void run() throws ServiceException {
-				validator.getDBTime(null);
-			}
-		});
-		assertRefused("SM500_NO_PARTICIPANTS_SPECIFIED", new Call() {
-			public void run() throws ServiceException {
-				validator.createThread(meta, 1, Collections.<Long> emptyList(), "subject", "[]");
-			}
-		});
-		assertRefused("SM504_MISSING_MESSAGE_BODY_OR_ATTACHMENT", new Call() {
-			public void run() throws ServiceException {
-				validator.createThread(meta, 1, USERS, "subject", new MessageAttachment(new byte[0]));
-			}
-		});
-		assertRefused("SM504_MISSING_MESSAGE_BODY_OR_ATTACHMENT", new Call() {
-			public void run() throws ServiceException {
-				validator.addMessageToThread(meta, 1, 9, " ");
-			}
-		});
-		assertRefused("SM507_MESSAGE_BODY_INCORRECT_FORMAT", new Call() {
-			public void run() throws ServiceException {
-				validator.addMessageToThread(meta, 1, 9, "not json");
-			}
-		});
-		assertRefused("SM507_MESSAGE_BODY_INCORRECT_FORMAT", new Call() {
-			public void run() throws ServiceException {
-				validator.addMessageToThread(meta, 1, 9, "[{\"type\":\"facesheet\"}]");
-			}
-		});
-		assertRefused("SM302_MISSING_DEVICE_IDENTIFIER", new Call() {
-			public void run() throws ServiceException {
-				validator.addMessageToThread(meta, 1, 9, "[]", new ClientParameter(1, "", true));
-			}
-		});
-		assertRefused("SM690_LEADING_TRAILING_SPACES_NOT_ALLOWED", new Call() {
-			public void run() throws ServiceException {
-				validator.createThread(meta, 1, USERS, "subject", new FacesheetInput("c ", "d", "p", null));
-			}
-		});
-		assertRefused("SM601_FACESHEET_INPUT_MISSING_MANDATORY_ATTRIBUTE", new Call() {
-			public void run() throws ServiceException {
-				validator.createThread(meta, 1, USERS, "subject", new FacesheetInput("c", null, "p", null));
-			}
-		});
-		assertRefused("SM301_MISSING_THREAD_IDENTIFIERS", new Call() {
-			public void run() throws ServiceException {
-				validator.unsubscribeThreads(meta, 1, null);
-			}
-		});
-		assertRefused("SM900_DELTA_BASIS_DATE_NOT_SPECIFIED", new Call() {
-			public void run() throws ServiceException {
-				validator.getDeltaThreadDataList(meta, 1, (Timestamp) null);
-			}
-		});
+		assertRefused("INVALID_INPUT", () -> validator.getDBTime(null));
+		assertRefused("SM500_NO_PARTICIPANTS_SPECIFIED", () -> validator.createThread(meta, 1, Collections.<Long> emptyList(), "subject", "[]"));
+		assertRefused("SM504_MISSING_MESSAGE_BODY_OR_ATTACHMENT", () -> validator.createThread(meta, 1, USERS, "subject", new MessageAttachment(new byte[0])));
+		assertRefused("SM504_MISSING_MESSAGE_BODY_OR_ATTACHMENT", () -> validator.addMessageToThread(meta, 1, 9, " "));
+		assertRefused("SM507_MESSAGE_BODY_INCORRECT_FORMAT", () -> validator.addMessageToThread(meta, 1, 9, "not json"));
+		assertRefused("SM507_MESSAGE_BODY_INCORRECT_FORMAT", () -> validator.addMessageToThread(meta, 1, 9, "[{\"type\":\"facesheet\"}]"));
+		assertRefused("SM302_MISSING_DEVICE_IDENTIFIER", () -> validator.addMessageToThread(meta, 1, 9, "[]", new ClientParameter(1, "", true)));
+		assertRefused("SM690_LEADING_TRAILING_SPACES_NOT_ALLOWED", () -> validator.createThread(meta, 1, USERS, "subject", new FacesheetInput("c ", "d", "p", null)));
+		assertRefused("SM601_FACESHEET_INPUT_MISSING_MANDATORY_ATTRIBUTE", () -> validator.createThread(meta, 1, USERS, "subject", new FacesheetInput("c", null, "p", null)));
+		assertRefused("SM301_MISSING_THREAD_IDENTIFIERS", () -> validator.unsubscribeThreads(meta, 1, null));
+		assertRefused("SM900_DELTA_BASIS_DATE_NOT_SPECIFIED", () -> validator.getDeltaThreadDataList(meta, 1, (Timestamp) null));
 	}
 
 	private interface Call {
