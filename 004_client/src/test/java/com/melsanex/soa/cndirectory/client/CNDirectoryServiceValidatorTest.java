@@ -85,6 +85,11 @@ public class CNDirectoryServiceValidatorTest {
 		assertEquals("A distance sort needs at least one distance parameter.", errors.get(0).getMessage());
 		assertEquals("The distance sort should be the first sort.", errors.get(1).getMessage());
 
+		errors = errorsOf(Arrays.asList(name("A")),
+				new SortInfo[] { new SortInfo(UserSortByColumn.FIRST_NAME), new SortInfo() }, null);
+		assertEquals("SORT_INFO_SORT_COLUMN_AT_INDEX_NULL", errors.get(0).getErrorCode());
+		assertEquals("Sort column of the sort info at index 1 is null.", errors.get(0).getMessage());
+
 		errors = errorsOf(Arrays.<CNDirectorySearchParameter> asList(new CNDirectoryResidencySearchParameter()), null, null);
 		assertTrue(errors.get(0).getMessage(), errors.get(0).getMessage().contains("At least the residency id or the residency year should be given."));
 	}

@@ -74,12 +74,12 @@ public class CNDirectoryServiceValidator extends AbstractServiceValidator implem
 			for (int sortByListIndex = 0; sortByListIndex < sortByList.length; sortByListIndex++) {
 				final SortInfo sortInfo = sortByList[sortByListIndex];
 				if(sortInfo != null) {
-					if(noDistanceParam && sortInfo.getSortByColumn().equals(UserSortByColumn.DISTANCE)) {
+					if(noDistanceParam && UserSortByColumn.DISTANCE.equals(sortInfo.getSortByColumn())) {
 						validationErrors.add(getValidationError("CNDirectoryService.NO_DISTANCE_PARAMETER",
 									null));
 					}
 					
-					if (sortInfo.getSortByColumn().equals(UserSortByColumn.DISTANCE) && sortByListIndex != 0) {
+					if (UserSortByColumn.DISTANCE.equals(sortInfo.getSortByColumn()) && sortByListIndex != 0) {
 						validationErrors.add(getValidationError("CNDirectoryService.DISTANCE_SORT_SHOULD_BE_FIRST",
 								null));
 					}

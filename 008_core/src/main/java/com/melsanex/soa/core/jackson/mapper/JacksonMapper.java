@@ -11,6 +11,7 @@ public class JacksonMapper extends ObjectMapper {
 	public JacksonMapper() {
 		enableDefaultTyping(DefaultTyping.NON_CONCRETE_AND_ARRAYS, JsonTypeInfo.As.PROPERTY);
 		configure(SerializationConfig.Feature.WRITE_DATES_AS_TIMESTAMPS, false);
+		configure(SerializationConfig.Feature.FAIL_ON_EMPTY_BEANS, false);
 		getDeserializationConfig().addHandler(new EpocDeserializationProblemHandler());
 	}
 

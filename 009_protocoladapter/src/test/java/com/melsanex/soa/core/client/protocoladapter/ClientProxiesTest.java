@@ -1,11 +1,11 @@
 package com.melsanex.soa.core.client.protocoladapter;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.Properties;
@@ -17,6 +17,8 @@ import org.springframework.context.ApplicationContext;
 import org.springframework.web.context.support.GenericWebApplicationContext;
 
 import com.melsanex.soa.cndirectory.api.CNDirectoryService;
+import com.melsanex.soa.colleague.api.ColleagueService;
+import com.melsanex.soa.colleague.api.data.ContactInfo;
 import com.melsanex.soa.core.api.BaseService;
 import com.melsanex.soa.core.client.helper.ClientApplicationContextHandler;
 import com.melsanex.soa.core.client.protocoladapter.http.HttpClientAdapter;
@@ -34,7 +36,6 @@ import com.melsanex.soa.lookup.api.data.BusinessType;
 import com.melsanex.soa.lookup.api.validator.LookupServiceValidator;
 import com.melsanex.soa.lookup.client.MockLookupServiceImpl;
 import com.melsanex.soa.stubs.StubServers;
-import com.melsanex.soa.userprofile.api.UserProfileService;
 
 /**
  * The client proxies against the stand-in service servers (HTTP, JMS) and
@@ -84,7 +85,8 @@ public class ClientProxiesTest {
 		answersAndRefusals(HttpClientAdapter.<LookupService> getInstance(LookupService.class));
 		CNDirectoryService cnDirectory = HttpClientAdapter.getInstance(CNDirectoryService.class);
 		cnDirectory.executeFullImport(meta);
-		assertNotNull(HttpClientAdapter.<UserProfileService> getInstance(UserProfileService.class).getActiveDiscount(meta, 7));
+		assertEquals(3, HttpClientAdapter.<ColleagueService> getInstance(ColleagueService.class)
+				.connectFromContactList(meta, 9, "book", Arrays.asList(new ContactInfo(), new ContactInfo(), new ContactInfo())).size());
 		try {
 			HttpClientAdapter.<MissingService> getInstance(MissingService.class).hello(meta, "bob");
 			fail();
