@@ -15,12 +15,15 @@ import org.junit.Test;
 import com.melsanex.soa.colleague.api.ColleagueService;
 import com.melsanex.soa.colleague.api.data.Colleague;
 import com.melsanex.soa.colleague.api.data.ColleagueCreateResult;
+import com.melsanex.soa.colleague.api.data.Connection;
 import com.melsanex.soa.colleague.api.data.ContactInfo;
 import com.melsanex.soa.colleague.api.data.InvitationCriteria;
 import com.melsanex.soa.colleague.api.exceptions.ColleagueServiceException;
 import com.melsanex.soa.colleague.api.validator.ColleagueServiceValidator;
 import com.melsanex.soa.core.data.RequestMetaInfo;
 import com.melsanex.soa.core.exceptions.ServiceException;
+import com.melsanex.soa.core.jackson.mapper.JacksonMapper;
+import com.melsanex.soa.core.json.converter.JsonConverterImpl;
 
 /**
  * The colleague validator refuses bad input with a ServiceException naming the
@@ -48,6 +51,7 @@ public class ColleagueServiceValidatorTest {
 		assertNull(service.getDeltaUserGroupsAndMembers(meta, 5, since));
 		assertNull(service.getLightweightEnterprisesForUser(meta, 5));
 		assertTrue(service.getLightweightColleaguesForUserIds(meta, 5, null).isEmpty());
+		assertTrue(new JsonConverterImpl(new JacksonMapper()).marshall(new Connection()).contains("\"colleagueId\":0"));
 	}
 
 	@Test

@@ -41,7 +41,8 @@ public class DeltaMarkMismatchException extends DatabaseException {
 	}
 
 	public DeltaMarkMismatchException(Throwable th) {
-		super(DELTAMARK_MISMATCH_ERROR, th);
+		super(th);
+		setErrorCode(DELTAMARK_MISMATCH_ERROR);
 	}
 
 	public long getInputDeltaMark() {

@@ -14,7 +14,8 @@ public class DuplicateEntryException extends DatabaseException {
 	
 
 	public DuplicateEntryException(Throwable th) {
-		super(DUPLICATE_ENTRY, th);
+		super(th);
+		setErrorCode(DUPLICATE_ENTRY);
 	}
 
 }

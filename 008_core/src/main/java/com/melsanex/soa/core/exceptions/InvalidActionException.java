@@ -13,6 +13,7 @@ public class InvalidActionException extends DatabaseException {
 	}
 
 	public InvalidActionException(Throwable th) {
-		super(INVALID_ACTION, th);
+		super(th);
+		setErrorCode(INVALID_ACTION);
 	}
 }

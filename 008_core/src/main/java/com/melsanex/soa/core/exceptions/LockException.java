@@ -12,7 +12,8 @@ public class LockException extends DatabaseException {
 	}
 
 	public LockException(Throwable th) {
-		super(LOCK_ERROR, th);
+		super(th);
+		setErrorCode(LOCK_ERROR);
 	}
 	
 	protected LockException(String msgId, String message) {

@@ -117,7 +117,7 @@ public class HttpClientHelper {
 	
 			HttpEntity entity = httpResponse.getEntity();
 
-			responseString = EntityUtils.toString(entity);
+			responseString = entity == null ? null : EntityUtils.toString(entity);
 			
 			EntityUtils.consume(entity);
 		}

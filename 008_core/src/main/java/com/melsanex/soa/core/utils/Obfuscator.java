@@ -20,7 +20,7 @@ public class Obfuscator {
   private static int            TIME_EXPIRED   = -3;
   private static int            INVALID_TIMESTAMP = -4;
 
-  private static SecureRandom   mRandom        = null;
+  private static volatile SecureRandom mRandom = null;
 
   private static String         mIp            = null;
 

@@ -275,6 +275,6 @@ public abstract class StringUtils {
 
   public static String toCamelCase( String anyString )
   {
-    return anyString.substring(0,1).toLowerCase() + anyString.substring(1);
+    return anyString.length() == 0 ? anyString : anyString.substring(0,1).toLowerCase() + anyString.substring(1);
   }
 }

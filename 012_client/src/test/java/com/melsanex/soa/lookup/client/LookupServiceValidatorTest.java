@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -12,6 +13,7 @@ import com.melsanex.soa.core.data.RequestMetaInfo;
 import com.melsanex.soa.core.exceptions.ValidationError;
 import com.melsanex.soa.core.exceptions.ValidationException;
 import com.melsanex.soa.lookup.api.LookupService;
+import com.melsanex.soa.lookup.api.data.Specialty;
 import com.melsanex.soa.lookup.api.validator.LookupServiceValidator;
 
 public class LookupServiceValidatorTest {
@@ -28,6 +30,23 @@ public class LookupServiceValidatorTest {
 		assertEquals("Solo (office based)", service.getOccupationToBusinessTypesMap(meta).get(1L).get(0).getBusinessType());
 		assertEquals("Medicare", service.findInsurancesByName(meta, "Medi").get(0).getInsurance());
 		assertTrue(service.checkValidZip(meta, 10, "94105"));
+	}
+
+	@Test
+	public void occupationLookupsAskTheTarget() throws Exception {
+		LookupService filtering = new LookupServiceValidator(new MockLookupServiceImpl() {
+			@Override
+			public List<Specialty> getSpecialtiesByOccupation(RequestMetaInfo meta, long occupationId) {
+				return Collections.singletonList(new Specialty(occupationId, "of the occupation"));
+			}
+
+			@Override
+			public List<Specialty> getSubSpecialtiesBySpecialtyAndOccupation(RequestMetaInfo meta, long specialtyId, long occupationId) {
+				return Collections.singletonList(new Specialty(specialtyId, "of the specialty"));
+			}
+		});
+		assertEquals("of the occupation", filtering.getSpecialtiesByOccupation(meta, 2).get(0).getSpecialty());
+		assertEquals("of the specialty", filtering.getSubSpecialtiesBySpecialtyAndOccupation(meta, 4, 2).get(0).getSpecialty());
 	}
 
 	@Test

@@ -5,7 +5,7 @@ import java.sql.Timestamp;
 public class Connection {
 
 	private long colleagueInvitationId;
-    private Long colleagueId;
+    private long colleagueId;
     private long requestorUserId;
     private long receiptUserId;
     private String firstName;

@@ -13,7 +13,11 @@ public class DataTypeConversionsUtil {
 
 	private static final NumberFormat nf = NumberFormat.getInstance();
 
-	public static Object getObject(DataType dataType, String string)
+	static {
+		nf.setMaximumFractionDigits(Integer.MAX_VALUE);
+	}
+
+	public static synchronized Object getObject(DataType dataType, String string)
 			throws ParseException {
 		Object obj = null;
 		if (dataType != null && !StringUtils.isBlank(string)) {
@@ -48,7 +52,7 @@ public class DataTypeConversionsUtil {
 		return objArray;
 	}
 
-	public static String getString(DataType dataType, Object object) {
+	public static synchronized String getString(DataType dataType, Object object) {
 		String strObject = null;
 		if (dataType != null && object != null) {
 			switch (dataType) {

@@ -120,5 +120,7 @@ public class ConfigurationServiceValidatorTest {
 		assertArrayEquals(new String[] { "true", "false" },
 				DataTypeConversionsUtil.getStringArray(DataType.BOOLEAN, new Object[] { true, false }));
 		assertEquals(null, DataTypeConversionsUtil.getString(DataType.NUMBER, "abc"));
+		String fraction = DataTypeConversionsUtil.getString(DataType.NUMBER, 1.23456);
+		assertEquals(1.23456, ((Number) DataTypeConversionsUtil.getObject(DataType.NUMBER, fraction)).doubleValue(), 0);
 	}
 }

@@ -9,6 +9,8 @@ import org.codehaus.jackson.map.ObjectMapper;
 import org.codehaus.jackson.map.type.TypeFactory;
 import org.codehaus.jackson.type.TypeReference;
 
+import com.melsanex.soa.core.jackson.mapper.AllowedTypes;
+
 /**
  * JsonConverterImpl
  *
@@ -113,6 +115,7 @@ public class JsonConverterImpl implements JsonConverter {
 						atClass = new HashMap().getClass().getName();
 					}
 
+					AllowedTypes.check(atClass);
 					Class implClass = Class.forName(atClass);
 					Object object = mapper.readValue(jsonString, TypeFactory
 							.type(implClass));

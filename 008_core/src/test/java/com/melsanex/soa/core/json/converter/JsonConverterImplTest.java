@@ -2,6 +2,7 @@ package com.melsanex.soa.core.json.converter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -14,6 +15,11 @@ import java.util.Map;
 import org.junit.Test;
 
 import com.melsanex.soa.core.data.RequestMetaInfo;
+import com.melsanex.soa.core.exceptions.DeltaMarkMismatchException;
+import com.melsanex.soa.core.exceptions.DuplicateEntryException;
+import com.melsanex.soa.core.exceptions.InvalidActionException;
+import com.melsanex.soa.core.exceptions.LockException;
+import com.melsanex.soa.core.exceptions.ServiceException;
 import com.melsanex.soa.core.exceptions.ValidationError;
 import com.melsanex.soa.core.exceptions.ValidationException;
 import com.melsanex.soa.core.jackson.mapper.JacksonMapper;
@@ -55,6 +61,30 @@ public class JsonConverterImplTest {
 		assertEquals("VALIDATION_ERROR", e.getErrorCode());
 		assertEquals("REQUEST_META_NULL", e.getValidationErrors().get(0).getErrorCode());
 		assertEquals("Request meta info can not be null.", e.getValidationErrors().get(0).getMessage());
+	}
+
+	@Test
+	public void databaseExceptionsOfACauseSendTheirOwnCodes() {
+		IllegalStateException cause = new IllegalStateException("db");
+		ServiceException[] thrown = { new DuplicateEntryException(cause), new InvalidActionException(cause),
+				new LockException(cause), new DeltaMarkMismatchException(cause) };
+		String[] codes = { "DUPLICATE_ENTRY", "INVALID_ACTION", "LOCK_ERROR", "DELTAMARK_MISMATCH_ERROR" };
+		for (int i = 0; i < codes.length; i++) {
+			assertTrue(converter.marshall(thrown[i]), converter.marshall(thrown[i]).contains("\"errorCode\":\"" + codes[i] + "\""));
+			assertEquals(codes[i] + ":" + cause, thrown[i].getMessage());
+		}
+	}
+
+	@Test
+	public void classesOutsideTheMessageTypesAreRefused() {
+		for (String json : new String[] { "[{\"@class\":\"java.util.Random\"}]", "{\"@class\":\"java.util.Random\"}" }) {
+			try {
+				converter.unmarshall(json);
+				fail(json);
+			} catch (RuntimeException e) {
+				assertEquals("Conversion Failed", e.getMessage());
+			}
+		}
 	}
 
 	@Test

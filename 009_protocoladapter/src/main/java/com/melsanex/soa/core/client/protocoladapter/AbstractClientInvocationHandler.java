@@ -244,7 +244,7 @@ public abstract class AbstractClientInvocationHandler implements
 			builder.append(requestJsonData == null ? "" : (" Request = " + requestJsonData));
 			LOGGER.info(builder.toString());
 		} else if (LOGGER.isInfoEnabled()) {
-			LOGGER.debug(builder.toString());
+			LOGGER.info(builder.toString());
 		}
 	}
 
@@ -266,7 +266,7 @@ public abstract class AbstractClientInvocationHandler implements
 			LOGGER.info(builder.toString());
 		} else if (LOGGER.isInfoEnabled()) {
 			builder.append(" TimeTaken = ").append(System.currentTimeMillis() - startTime);
-			LOGGER.debug(builder.toString());
+			LOGGER.info(builder.toString());
 		}
 	}
 

@@ -18,7 +18,7 @@ public class LookupConstants {
 	public static final long OCCUPATION_ID_DO = 2;
 	public static final long OCCUPATION_ID_MEDICAL_STUDENT = 3;
 	
-	public static List<Long> getDoctorOccupationIdList() {
+	public static synchronized List<Long> getDoctorOccupationIdList() {
 		if (doctorOccupationIdList == null) {
 			doctorOccupationIdList = new ArrayList<Long>();
 			doctorOccupationIdList.add(Long.valueOf(OCCUPATION_ID_MD));

@@ -53,7 +53,7 @@ public class DisclaimerVersion {
 		this.applicationId = applicationId;
 	}
 
-	public void getDisplayFlag(boolean displayFlag) { 
+	public void setDisplayFlag(boolean displayFlag) { 
 		this.displayFlag = displayFlag;
 	}
 	

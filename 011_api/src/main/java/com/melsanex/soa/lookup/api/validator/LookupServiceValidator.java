@@ -203,8 +203,7 @@ public final class LookupServiceValidator extends AbstractServiceValidator imple
             throw new ValidationException(validationErrors);
         }
 
-        // the full specialty list is returned; the occupation is only validated
-        return getSpecialties(meta);
+        return targetService.getSpecialtiesByOccupation(meta, occupationId);
     }
 
     public List<Specialty> getSubSpecialtiesBySpecialtyAndOccupation(RequestMetaInfo meta, long specialtyId, long occupationId) throws ServiceException {
@@ -226,8 +225,7 @@ public final class LookupServiceValidator extends AbstractServiceValidator imple
             throw new ValidationException(validationErrors);
         }
 
-        // the full specialty list is returned; specialty and occupation are only validated
-        return getSpecialties(meta);
+        return targetService.getSubSpecialtiesBySpecialtyAndOccupation(meta, specialtyId, occupationId);
     }
 
     public List<Language> getLanguages(RequestMetaInfo meta) throws ServiceException {

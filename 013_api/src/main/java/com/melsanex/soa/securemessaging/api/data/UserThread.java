@@ -116,7 +116,7 @@ public class UserThread implements Comparable <UserThread>{
 		return threadType;
 	}
 
-	public void setThreadTypeEnum(ThreadType threadType) {
+	public void setThreadType(ThreadType threadType) {
 		this.threadType = threadType;
 	}
 

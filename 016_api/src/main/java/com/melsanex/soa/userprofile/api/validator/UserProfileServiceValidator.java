@@ -17,6 +17,7 @@ import com.melsanex.soa.userprofile.api.data.UserProfile;
 import com.melsanex.soa.userprofile.api.data.UserPublicProfile;
 
 import java.io.ByteArrayInputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -574,7 +575,13 @@ public final class UserProfileServiceValidator
         }
 
         // check if removees are valid
-        for (UserFavoriteContact f : favoritesToRemove)
+        if (favoritesToRemove == null)
+        {
+            validationErrors.add(
+                    getValidationError(
+                            "ATTRIBUTE_SHOULD_NOT_BE_NULL", new Object[]{"favoritesToRemove"}));  //NON-NLS
+        }
+        else for (UserFavoriteContact f : favoritesToRemove)
         {
             if (f.getDataSourceId() <= 0 )
             {
@@ -899,10 +906,11 @@ public final class UserProfileServiceValidator
 
     public boolean determineImageFormatIsJpeg(byte[] fileContents)
     {
+       ImageInputStream imgStream = null;
        try
        {
           ByteArrayInputStream bStream = new ByteArrayInputStream(fileContents);
-          ImageInputStream imgStream = ImageIO.createImageInputStream(bStream);
+          imgStream = ImageIO.createImageInputStream(bStream);
           Iterator<ImageReader> iter = ImageIO.getImageReaders(imgStream);
 
           if (!iter.hasNext())
@@ -919,6 +927,20 @@ public final class UserProfileServiceValidator
        catch (Exception e)
        {
           return false;
+       }
+       finally
+       {
+          try
+          {
+             if (imgStream != null)
+             {
+                imgStream.close();
+             }
+          }
+          catch (IOException e)
+          {
+             // closing is best effort
+          }
        }
        return true;
     }

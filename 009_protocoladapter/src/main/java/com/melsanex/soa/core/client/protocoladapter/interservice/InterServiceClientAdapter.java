@@ -151,6 +151,8 @@ public class InterServiceClientAdapter {
 				}catch (Exception e) {
 					throw new ServiceException("INTERNAL_ERROR", e);
 				}					
+			}catch(ServiceClientException sce){
+				throw sce;
 			}catch(Exception e){
 				throw new ServiceClientException("INTERNAL_ERROR", e);
 			}finally{
