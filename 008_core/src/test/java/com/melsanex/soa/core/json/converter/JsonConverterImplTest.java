@@ -70,7 +70,8 @@ public class JsonConverterImplTest {
 				new LockException(cause), new DeltaMarkMismatchException(cause) };
 		String[] codes = { "DUPLICATE_ENTRY", "INVALID_ACTION", "LOCK_ERROR", "DELTAMARK_MISMATCH_ERROR" };
 		for (int i = 0; i < codes.length; i++) {
-			assertTrue(converter.marshall(thrown[i]), converter.marshall(thrown[i]).contains("\"errorCode\":\"" + codes[i] + "\""));
+			String json = converter.marshall(thrown[i]);
+			assertTrue(json, json.contains("\"errorCode\":\"" + codes[i] + "\""));
 			assertEquals(codes[i] + ":" + cause, thrown[i].getMessage());
 		}
 	}
