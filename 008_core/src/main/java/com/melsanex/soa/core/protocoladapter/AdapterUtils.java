@@ -22,11 +22,10 @@ public class AdapterUtils {
         EpocOneWayMessage epocOneWayMessage = method.getAnnotation(EpocOneWayMessage.class);
         
         if (returnClass != Void.TYPE && epocOneWayMessage != null) {
-        	throw new ServiceException("INVALID_EPOC_ONEWAY_MESSAGE_ANNOTATION", "INVALID_EPOC_ONEWAY_MESSAGE_ANNOTATION");
+        	throw new ServiceException(ServiceException.INVALID_EPOC_ONEWAY_MESSAGE_ANNOTATION, "INVALID_EPOC_ONEWAY_MESSAGE_ANNOTATION");
         }
 
-        boolean isOneWay = epocOneWayMessage != null;
-        return isOneWay;
+        return epocOneWayMessage != null;
 
     }
 }

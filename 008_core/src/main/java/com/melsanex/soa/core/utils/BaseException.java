@@ -85,7 +85,7 @@ public class BaseException extends Exception {
 	 * 
 	 * @param messageKey
 	 */
-	public void setMesageKey(String messageKey) {
+	public void setMessageKey(String messageKey) {
 		this.messageKey = messageKey;
 	}
 	

@@ -24,8 +24,7 @@ public class EpocPropertyResourceBundle extends ResourceBundle {
 	}
 
 	@Override
-	@SuppressWarnings({ "unchecked", "rawtypes" })
 	public Enumeration<String> getKeys() {
-		return (Enumeration) Collections.enumeration(properties.stringPropertyNames());
+		return Collections.enumeration(properties.stringPropertyNames());
 	}
 }

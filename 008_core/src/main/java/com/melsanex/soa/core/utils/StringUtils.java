@@ -48,7 +48,7 @@ public abstract class StringUtils {
       try {
         InetAddress inet = InetAddress.getLocalHost();
         hostName = noDomainName(inet.getHostName());
-      } catch (UnknownHostException notreached) {
+      } catch (UnknownHostException e) {
         LOGGER.error("UnknownHostException in StringUtils.getHostname(..):\n");
       }
     }

@@ -96,8 +96,7 @@ public class JsonConverterImpl implements JsonConverter {
 					TypeReference<Map<String, Object>> typeRef = new TypeReference<Map<String, Object>>() {
 					};
 
-					@SuppressWarnings("unchecked")
-					Map<String, Object> propertyMap = (Map<String, Object>) mapper
+					Map<String, Object> propertyMap = mapper
 							.readValue(jsonString, typeRef);
 					
 					if (LOGGER.isDebugEnabled()) {
@@ -112,7 +111,7 @@ public class JsonConverterImpl implements JsonConverter {
 					
 					if (atClass == null) {
 						// no @class given, fall back to a HashMap
-						atClass = new HashMap().getClass().getName();
+						atClass = HashMap.class.getName();
 					}
 
 					AllowedTypes.check(atClass);
