@@ -3,6 +3,7 @@ package com.melsanex.soa.core.client.protocoladapter.http;
 import com.melsanex.soa.core.api.BaseService;
 import com.melsanex.soa.core.client.helper.ClientApplicationContextHandler;
 import com.melsanex.soa.core.client.protocoladapter.AbstractClientInvocationHandler;
+import com.melsanex.soa.core.constants.Constants;
 import com.melsanex.soa.core.exceptions.InvalidHttpStatusException;
 import com.melsanex.soa.core.exceptions.ServiceClientException;
 import com.melsanex.soa.core.exceptions.ServiceException;
@@ -56,8 +57,8 @@ public class HttpClientAdapter {
 	private static class HttpClientInvocationHandler extends
 			AbstractClientInvocationHandler {
 
-		private int connectionTimeout = 60000;
-		private int socketTimeout = 0;
+		private int connectionTimeout = Constants.DEFAULT_HTTP_CONNECTION_TIME_OUT;
+		private int socketTimeout = Constants.DEFAULT_SOCKET_TIME_OUT;
 		private URI contextURI;
 		private JsonConverter converter;
 		private PoolingClientConnectionManager clientConnectionManager;
