@@ -65,7 +65,7 @@ public class TimerFilter implements Filter {
 
     private void logBeginRequest(ServletRequest request, ServletResponse response) {
         final HttpServletRequest httpRequest = (HttpServletRequest) request;
-        String reqName = getRequestName((HttpServletRequest) request);
+        String reqName = getRequestName(httpRequest);
 
         StringBuffer sb = new StringBuffer();
         sb.append("Request=");
@@ -93,7 +93,7 @@ public class TimerFilter implements Filter {
 
     private void logEndRequest(ServletRequest request, ServletResponse response, Map<String, Timer> timerMap) {
         final HttpServletRequest httpRequest = (HttpServletRequest) request;
-        String reqName = getRequestName((HttpServletRequest) request);
+        String reqName = getRequestName(httpRequest);
 
         StringBuffer sb = new StringBuffer();
         sb.append("Request=");
