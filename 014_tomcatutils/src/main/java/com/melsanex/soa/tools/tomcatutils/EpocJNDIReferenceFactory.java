@@ -27,7 +27,7 @@ public class EpocJNDIReferenceFactory extends JNDIReferenceFactory {
 			epocUtils.findRefAddrThenReplaceOrAdd("password", password, ref);
 			
 			System.out.println("*************** MQConnection Factory for Common Service initialized with " + brokerURL);
-			epocUtils.dispalyReference(ref);
+			epocUtils.displayReference(ref);
 		} else {
 			System.out.println("obj class is " + obj.getClass().getName());
 		}

@@ -16,7 +16,7 @@ public class EpocPoolDataSourceImpl extends PoolDataSourceImpl {
 	public Object getObjectInstance(Object obj, Name name, Context nameCtx, Hashtable environment) throws Exception {
 		if (obj instanceof Reference) {
 			Reference ref = (Reference) obj;
-			epocUtils.dispalyReference(ref);
+			epocUtils.displayReference(ref);
 			
 			String url = System.getenv("pds.url");
 			String username = System.getenv("pds.username");
@@ -55,7 +55,7 @@ public class EpocPoolDataSourceImpl extends PoolDataSourceImpl {
 
 			System.out.println("*************** DB Data Source for Common Service initialized *************");
 
-			epocUtils.dispalyReference(ref);
+			epocUtils.displayReference(ref);
 		}
 		return super.getObjectInstance(obj, name, nameCtx, environment);
 	}

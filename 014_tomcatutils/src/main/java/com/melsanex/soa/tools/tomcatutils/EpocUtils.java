@@ -54,7 +54,7 @@ public class EpocUtils {
 	 * 
 	 * @param ref the reference
 	 */
-	public void dispalyReference(Reference ref) {
+	public void displayReference(Reference ref) {
 		System.out.println("Reference class name: " + ref.getClassName());
 		Enumeration<RefAddr> addresses = ref.getAll();
 		while (addresses.hasMoreElements()) {
