@@ -1,6 +1,7 @@
 package com.melsanex.soa.colleague.api.validator;
 
 import com.melsanex.soa.colleague.api.ColleagueService;
+import com.melsanex.soa.colleague.api.constants.ColleagueServiceConstants;
 import com.melsanex.soa.colleague.api.data.Colleague;
 import com.melsanex.soa.colleague.api.data.ColleagueCreateResult;
 import com.melsanex.soa.colleague.api.data.ConnectUserInfo;
@@ -467,14 +468,13 @@ public class ColleagueServiceValidator extends AbstractServiceValidator implemen
 		
 		if (null != invitationCriteriaId)
 		{
-			// -1 is the "not applicable" criteria id
-			if ( invitationCriteriaId <= 0 && invitationCriteriaId != -1L)
+			if ( invitationCriteriaId <= 0 && invitationCriteriaId != ColleagueServiceConstants.INVITATION_CRITERIA_ID_NOT_APPLICABLE)
 			{
 				throw new ColleagueServiceException(
 						"C341_INVALID_INVITATION_CRITERIAID",
 						"invitationCriteriaId [" + invitationCriteriaId + "] must be " +
 								"ColleagueServiceConstants.INVITATION_CRITERIA_ID_NOT_APPLICABLE " +
-								"(" + -1L + "), or > 0");
+								"(" + ColleagueServiceConstants.INVITATION_CRITERIA_ID_NOT_APPLICABLE + "), or > 0");
 			}
 		}
 
@@ -1004,14 +1004,13 @@ public class ColleagueServiceValidator extends AbstractServiceValidator implemen
 		
 		if (null != invitationCriteriaId)
 		{
-			// -1 is the "not applicable" criteria id
-			if ( invitationCriteriaId <= 0 && invitationCriteriaId != -1L)
+			if ( invitationCriteriaId <= 0 && invitationCriteriaId != ColleagueServiceConstants.INVITATION_CRITERIA_ID_NOT_APPLICABLE)
 			{
 				throw new ColleagueServiceException(
 						"C341_INVALID_INVITATION_CRITERIAID",
 						"invitationCriteriaId [" + invitationCriteriaId + "] must be " +
 								"ColleagueServiceConstants.INVITATION_CRITERIA_ID_NOT_APPLICABLE " +
-								"(" + -1L + "), or > 0");
+								"(" + ColleagueServiceConstants.INVITATION_CRITERIA_ID_NOT_APPLICABLE + "), or > 0");
 			}
 		}
 
