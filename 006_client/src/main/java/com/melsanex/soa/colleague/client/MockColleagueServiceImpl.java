@@ -1,6 +1,7 @@
 package com.melsanex.soa.colleague.client;
 
 import com.melsanex.soa.colleague.api.ColleagueService;
+import com.melsanex.soa.colleague.api.constants.ColleagueServiceConstants;
 import com.melsanex.soa.colleague.api.data.Colleague;
 import com.melsanex.soa.colleague.api.data.ColleagueCreateResult;
 import com.melsanex.soa.colleague.api.data.ConnectUserInfo;
@@ -587,7 +588,7 @@ public class MockColleagueServiceImpl implements ColleagueService {
         result.setUserId(userId + 10);
         result.setFirstName("Jimmy");
         result.setLastName("Page");
-        result.setDataSourceId(1);
+        result.setDataSourceId(ColleagueServiceConstants.DATA_SOURCE_ID_EPOC_USER);
         result.setKeyIdentifier(userId + "");
         result.setDeleted(false);
         result.setIdVerified(false);
@@ -856,7 +857,7 @@ public class MockColleagueServiceImpl implements ColleagueService {
         result.setReceiptUserId(userId + 1L);
         result.setFirstName("Jimmy");
         result.setLastName("Page");
-        result.setRequestStatus(1);
+        result.setRequestStatus(Connection.RequestStatus.REQUESTED.value());
         result.setCustomMessage("Hello");
         result.setLastModDt(deltaBasisDate);
         connections.add(result);
