@@ -3,6 +3,7 @@ package com.melsanex.soa.lookup.client;
 import com.melsanex.soa.core.data.RequestMetaInfo;
 import com.melsanex.soa.core.exceptions.ServiceException;
 import com.melsanex.soa.lookup.api.LookupService;
+import com.melsanex.soa.lookup.api.constants.LookupConstants;
 import com.melsanex.soa.lookup.api.data.BusinessType;
 import com.melsanex.soa.lookup.api.data.Country;
 import com.melsanex.soa.lookup.api.data.DisclaimerVersion;
@@ -33,7 +34,7 @@ public class MockLookupServiceImpl implements LookupService {
     public List<Country> getCountries(RequestMetaInfo meta)
         throws ServiceException {
         List<Country> countries = new ArrayList<Country>();
-        countries.add(new com.melsanex.soa.lookup.api.data.Country(Long.valueOf(10), "United States of America", 1));
+        countries.add(new Country(LookupConstants.COUNTRY_ID_US, "United States of America", 1));
         return countries;
     }
 
@@ -59,7 +60,7 @@ public class MockLookupServiceImpl implements LookupService {
     public List<MedSchoolCountry> getMedSchoolCountries(RequestMetaInfo meta)
     throws ServiceException {
     List<MedSchoolCountry> countries = new ArrayList<MedSchoolCountry>();
-    countries.add(new MedSchoolCountry("010", "United States of America", 1));
+    countries.add(new MedSchoolCountry(LookupConstants.COUNTRY_ID_US_MEDSCHOOL, "United States of America", 1));
     return countries;
     }
 
@@ -88,7 +89,7 @@ public List<MedSchool> getMedSchoolsByState(RequestMetaInfo meta, String amaStat
         long countryId)
         throws ServiceException {
         List<Occupation> occupations = new ArrayList<Occupation>();
-        occupations.add(new Occupation(Long.valueOf(1), "MD", "SPECIALTY GROUP"));
+        occupations.add(new Occupation(LookupConstants.OCCUPATION_ID_MD, "MD", "SPECIALTY GROUP"));
         return occupations;
     }
 
@@ -187,7 +188,7 @@ public List<MedSchool> getMedSchoolsByState(RequestMetaInfo meta, String amaStat
         Map<Long, List<BusinessType>> mapping = new HashMap<Long, List<BusinessType>>();
         List<BusinessType> types = new ArrayList<BusinessType>();
         types.add(new BusinessType(Long.valueOf(100), "Solo (office based)", 1));
-        mapping.put(new Long(1), types);
+        mapping.put(LookupConstants.OCCUPATION_ID_MD, types);
         return mapping;
     }
 
@@ -253,10 +254,10 @@ public List<MedSchool> getMedSchoolsByState(RequestMetaInfo meta, String amaStat
     public List<SpecialtyGroup> getSpecialtyGroups(
             RequestMetaInfo meta)
             throws ServiceException {
-            List<SpecialtyGroup> SpecialtyGroups = new ArrayList<SpecialtyGroup>();
-            SpecialtyGroups.add(new SpecialtyGroup(Long.valueOf(1), "Allergy & Immunology"));
+            List<SpecialtyGroup> specialtyGroups = new ArrayList<SpecialtyGroup>();
+            specialtyGroups.add(new SpecialtyGroup(Long.valueOf(1), "Allergy & Immunology"));
 
-            return SpecialtyGroups;
+            return specialtyGroups;
         }
     
     
