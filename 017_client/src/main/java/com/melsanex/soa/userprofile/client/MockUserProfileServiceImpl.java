@@ -47,7 +47,7 @@ public class MockUserProfileServiceImpl implements UserProfileService  {
         UserPublicProfile userPublicProfile = new UserPublicProfile();
         userPublicProfile.setKeyIdentifier(keyIdentifier);
         userPublicProfile.setDataSourceId(dataSourceId);
-        if(dataSourceId == 1) {
+        if(dataSourceId == UserProfileDataSource.MELSANEX.getId()) {
             userPublicProfile.setUserId(Long.valueOf(keyIdentifier));
         }
         userPublicProfile.setVerified(true);
@@ -324,7 +324,7 @@ public class MockUserProfileServiceImpl implements UserProfileService  {
             throws ServiceException {
         List<UserFavoriteContact> userFavoriteContactList = new ArrayList<UserFavoriteContact>();
         UserFavoriteContact favoriteContact = new UserFavoriteContact();
-        favoriteContact.setDataSourceId(1L);
+        favoriteContact.setDataSourceId(UserProfileDataSource.MELSANEX.getId());
         favoriteContact.setKeyIdentifier(String.valueOf(userId));
         favoriteContact.setFirstName("SITE1");
         favoriteContact.setLastName("DOCTOR1");
@@ -416,8 +416,7 @@ public class MockUserProfileServiceImpl implements UserProfileService  {
     @Override
     public DiscountCode getActiveDiscount(RequestMetaInfo metaInfo,
         long userId) throws ServiceException {
-      DiscountCode dicount = new DiscountCode();
-      return dicount;
+      return new DiscountCode();
     }
 
     @Override
